@@ -1,0 +1,48 @@
+package com.android.LL.TimingShutdown;
+
+import android.content.Intent;
+import android.preference.Preference;
+import android.widget.ImageView;
+
+import com.android.LL.TimingShutdown.util.AnalyticsEvents;
+import com.android.LL.TimingShutdown.util.DeviceControlUtils;
+import com.android.LL.TimingShutdown.util.EnableAdvancedFunction;
+
+class AdvancedSwitchListener2 implements Preference.OnPreferenceChangeListener{
+	ShutdownSettingActivity2 tmpInstance;
+
+	@Override
+	public boolean onPreferenceChange(Preference arg0, Object arg1) {
+		if (tmpInstance.isUsingEnabled(tmpInstance.context)) {
+			DeviceControlUtils.logDebug("ShutdownSettingActivity2", "isEnable = " + !tmpInstance.enablePreference.isChecked());
+			tmpInstance.schedule.setEnabled(!tmpInstance.enablePreference.isChecked());
+			tmpInstance.persistSchedule();
+			if (tmpInstance.schedule.isEnabled()) {
+				AnalyticsEvents.trackTurnOnShutdown2(tmpInstance.context);
+				ShutdownSettingActivity2.applyMode(tmpInstance.context,tmpInstance.schedule);
+				tmpInstance.enablePreference.setSummary("已开启");
+				ImageView iv = (ImageView)MainActivity.tabHost.getTabWidget().getChildAt(2).findViewById(android.R.id.icon);
+				iv.setImageDrawable(tmpInstance.getResources().getDrawable(
+						R.drawable.toast));
+				iv.setAlpha(255);
+				DeviceControlUtils.showToast(tmpInstance.context,"已开启");
+			} else {
+				tmpInstance.stopMode(tmpInstance.context);
+				tmpInstance.enablePreference.setSummary("已关闭");
+				((ImageView)MainActivity.tabHost.getTabWidget().getChildAt(2).findViewById(android.R.id.icon)).setAlpha(0);
+				DeviceControlUtils.showToast(tmpInstance.context,"已关闭");
+			}
+			return true;
+		} else {
+    		Intent intent = new Intent();
+        	intent.putExtra("costs", 30);
+        	intent.setClass(tmpInstance.context, EnableAdvancedFunction.class);
+        	tmpInstance.startActivityForResult(intent, 102);
+        	return false;
+		}
+	}
+
+	AdvancedSwitchListener2(ShutdownSettingActivity2 instance) {
+		tmpInstance = instance;
+	}
+}

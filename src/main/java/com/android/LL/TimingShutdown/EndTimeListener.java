@@ -1,0 +1,32 @@
+package com.android.LL.TimingShutdown;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+/**
+ * Stores a picked time as the start time; alarms are re-armed only while mode is nonzero, then
+ * settings are saved.
+ */
+class EndTimeListener implements TimePickerDialog.OnTimeSetListener {
+	final SetAutoAirplaneMode4 activity;
+	
+	EndTimeListener(SetAutoAirplaneMode4 act) {
+		activity = act;
+	}
+
+	@Override
+	public void onTimeSet(TimePicker view, int hour, int minute) {
+		// Save time settings...
+		SetAutoAirplaneMode4.startHour = hour;
+		SetAutoAirplaneMode4.startMinute = minute;
+		
+		activity.updateSummaries();
+		
+		// Ensure that the alarm is set...
+		if (SetAutoAirplaneMode4.mode != 0)
+			SetAutoAirplaneMode4.scheduleAlarms(activity);
+		
+		//Save settings...
+		activity.saveSettings();
+	}
+}

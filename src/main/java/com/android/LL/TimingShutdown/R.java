@@ -1,0 +1,4 @@
+package com.android.LL.TimingShutdown;
+
+public final class R {
+}

@@ -1,0 +1,24 @@
+package com.android.LL.TimingShutdown;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+class StartTimeSetListener2 implements
+		TimePickerDialog.OnTimeSetListener {
+
+	ShutdownSettingActivity2 tmpInstance;
+
+	public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+		tmpInstance.schedule.setShutdownHour(hourOfDay);
+		tmpInstance.schedule.setShutdownMinute(minute);
+		tmpInstance.refreshSummaries();
+		if(tmpInstance.schedule.isEnabled()){
+			ShutdownSettingActivity2.applyMode(tmpInstance.context, tmpInstance.schedule);
+		}
+		tmpInstance.persistSchedule();
+	}
+
+	StartTimeSetListener2(ShutdownSettingActivity2 instance) {
+		tmpInstance = instance;
+	}
+}
