@@ -14,13 +14,13 @@ class AdvancedSwitchListener2 implements Preference.OnPreferenceChangeListener{
 	@Override
 	public boolean onPreferenceChange(Preference arg0, Object arg1) {
 		if (tmpInstance.isUsingEnabled(tmpInstance.context)) {
-			DeviceControlUtils.logDebug("ShutdownSettingActivity2", "isEnable = " + !tmpInstance.enablePreference.isChecked());
-			tmpInstance.schedule.setEnabled(!tmpInstance.enablePreference.isChecked());
+			DeviceControlUtils.logDebug("ShutdownSettingActivity2", "isEnable = " + !tmpInstance.enableShutdownPref.isChecked());
+			tmpInstance.config.setEnabled(!tmpInstance.enableShutdownPref.isChecked());
 			tmpInstance.persistSchedule();
-			if (tmpInstance.schedule.isEnabled()) {
+			if (tmpInstance.config.isEnabled()) {
 				AnalyticsEvents.trackTurnOnShutdown2(tmpInstance.context);
-				ShutdownSettingActivity2.applyMode(tmpInstance.context,tmpInstance.schedule);
-				tmpInstance.enablePreference.setSummary("已开启");
+				ShutdownSettingActivity2.applyMode(tmpInstance.context,tmpInstance.config);
+				tmpInstance.enableShutdownPref.setSummary("已开启");
 				ImageView iv = (ImageView)MainActivity.tabHost.getTabWidget().getChildAt(2).findViewById(android.R.id.icon);
 				iv.setImageDrawable(tmpInstance.getResources().getDrawable(
 						R.drawable.toast));
@@ -28,7 +28,7 @@ class AdvancedSwitchListener2 implements Preference.OnPreferenceChangeListener{
 				DeviceControlUtils.showToast(tmpInstance.context,"已开启");
 			} else {
 				tmpInstance.stopMode(tmpInstance.context);
-				tmpInstance.enablePreference.setSummary("已关闭");
+				tmpInstance.enableShutdownPref.setSummary("已关闭");
 				((ImageView)MainActivity.tabHost.getTabWidget().getChildAt(2).findViewById(android.R.id.icon)).setAlpha(0);
 				DeviceControlUtils.showToast(tmpInstance.context,"已关闭");
 			}

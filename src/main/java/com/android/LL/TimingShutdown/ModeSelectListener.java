@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.android.LL.TimingShutdown.util.EnableAdvancedFunction;
-import com.android.LL.TimingShutdown.util.Tracker;
+import com.android.LL.TimingShutdown.util.AnalyticsEvents;
 
 class ModeSelectListener implements Preference.OnPreferenceChangeListener {
 
@@ -66,7 +66,7 @@ class ModeSelectListener implements Preference.OnPreferenceChangeListener {
 			activity.startItemPref.setEnabled(true);
 	    	
 			Toast.makeText(activity, "已开启 "+" 允许开机和关机", Toast.LENGTH_LONG).show();
-			Tracker.trackTurnOnShutdown4All(activity);
+			AnalyticsEvents.trackTurnOnShutdown4All(activity);
 		} else if ("仅允许开机".equals((String) newValue)) {
 			SetAutoAirplaneMode4.mode = 2;
 			activity.modePref.setSummary("仅允许开机");
@@ -77,7 +77,7 @@ class ModeSelectListener implements Preference.OnPreferenceChangeListener {
 			activity.startItemPref.setEnabled(true);
 	    	
 			Toast.makeText(activity, "已开启 "+" 仅允许开机", Toast.LENGTH_LONG).show();
-			Tracker.trackTurnOnShutdown4Startup(activity);
+			AnalyticsEvents.trackTurnOnShutdown4Startup(activity);
 		} else if ("仅允许关机".equals((String) newValue)) {
 			SetAutoAirplaneMode4.mode = 3;
 			activity.modePref.setSummary("仅允许关机");
@@ -88,7 +88,7 @@ class ModeSelectListener implements Preference.OnPreferenceChangeListener {
 			activity.startItemPref.setEnabled(false);
 	    	
 			Toast.makeText(activity, "已开启 "+" 仅允许关机", Toast.LENGTH_LONG).show();
-			Tracker.trackTurnOnShutdown4Shutdown(activity);
+			AnalyticsEvents.trackTurnOnShutdown4Shutdown(activity);
 		} else {
 			// An unknown value leaves mode unchanged but still falls through to scheduling, saving
 			// and returning true.

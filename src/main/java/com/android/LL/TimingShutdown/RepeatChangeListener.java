@@ -19,13 +19,13 @@ class RepeatChangeListener
   {
     // The mask is read from the preference, not from newValue. An empty selection is refused with
     // a toast and the previous days are put back. An unchanged mask does nothing.
-    int days = this.activity.repeatPreference.getDays().getMask();
+    int days = this.activity.repeatPreference.getWeekMask().getMask();
     if (this.activity.repeatConfig.getMask() != days)
     {
       if (days == 0)
       {
         DeviceControlUtils.showToast(this.activity.appContext, "请至少选择一天");
-        this.activity.repeatPreference.setDays(this.activity.repeatConfig);
+        this.activity.repeatPreference.setWeekMask(this.activity.repeatConfig);
       }
       else
       {

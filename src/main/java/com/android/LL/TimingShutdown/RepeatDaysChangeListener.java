@@ -13,10 +13,10 @@ class RepeatDaysChangeListener implements Preference.OnPreferenceChangeListener 
 	@Override
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		// Save the mask if changed...
-		if (SetAutoAirplaneMode4.weekRepeat.getMask() != activity.repeatPref.getDaysOfWeek().getMask()) {
+		if (SetAutoAirplaneMode4.weekRepeat.getMask() != activity.repeatPref.getWeekMask().getMask()) {
 			// Copies the mask and saves only when it differs, so an unchanged choice writes
 			// nothing; the activity's handler always runs afterwards.
-			SetAutoAirplaneMode4.weekRepeat.setMask(activity.repeatPref.getDaysOfWeek().getMask());
+			SetAutoAirplaneMode4.weekRepeat.setMask(activity.repeatPref.getWeekMask().getMask());
 			activity.saveSettings();
 		}
 		return activity.onPreferenceChange(preference, newValue);

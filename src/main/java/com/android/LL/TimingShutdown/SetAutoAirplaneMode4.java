@@ -87,7 +87,7 @@ public class SetAutoAirplaneMode4 extends PreferenceActivity implements
 			pad = "0";
 		startPref.setSummary(pad + startHour + ":"
 				+ (startMinute < 10 ? "0" + startMinute : startMinute));
-		repeatPref.setDaysOfWeek(weekRepeat);
+		repeatPref.setWeekMask(weekRepeat);
 	}
 
 	private TimePickerDialog.OnTimeSetListener shutdownListener = new TimePickerDialog.OnTimeSetListener() {

@@ -34,7 +34,7 @@ class ShutdownModeListener1 implements
 				AnalyticsEvents.trackModeShutdown(tmpInstance.context);
 			}else if(((String)arg1).equals("静音模式")) {
 				AnalyticsEvents.trackModeSilent(tmpInstance.context);
-			}else if(((String)arg1).equals("振动模式")) {
+			}else if(((String)arg1).equals("震动模式")) {
 				AnalyticsEvents.trackModeVibrate(tmpInstance.context);
 			}
 			return true;

@@ -12,18 +12,18 @@ class ShutdownModeListener2 implements
 
 
 	public boolean onPreferenceChange(Preference arg0, Object arg1) {
-		if(tmpInstance.schedule.isEnabled())
+		if(tmpInstance.config.isEnabled())
 			tmpInstance.stopMode(tmpInstance.context);
 		if (((String)arg1).equals("关闭电源") && !DeviceControlUtils.isRooted()) {
-			tmpInstance.resetToAirplaneMode();
+			tmpInstance.switchToAirplaneMode();
 			tmpInstance.showRootWarning();
 			return false;
 		} else {
-			tmpInstance.schedule.setMode((String) arg1);
+			tmpInstance.config.setMode((String) arg1);
 			tmpInstance.refreshSummaries();
 			tmpInstance.persistSchedule();
-			if(tmpInstance.schedule.isEnabled())
-				ShutdownSettingActivity2.applyMode(tmpInstance.context, tmpInstance.schedule);
+			if(tmpInstance.config.isEnabled())
+				ShutdownSettingActivity2.applyMode(tmpInstance.context, tmpInstance.config);
 			DeviceControlUtils.logDebug("ShutdownSettingActivity2",
 					"Shutdown Mode= " + (String) arg1);
 			if(((String)arg1).equals("飞行模式")) {

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import cn.waps.AdView;
 import cn.waps.AppConnect;
 
-import com.android.LL.TimingShutdown.config.ShutdownConfig;
+import com.android.LL.TimingShutdown.model.ShutdownConfig;
 import com.android.LL.TimingShutdown.receiver.ShutdownAirplaneModeTimingReceiver;
 import com.android.LL.TimingShutdown.receiver.ShutdownModeTimingReceiver;
 import com.android.LL.TimingShutdown.receiver.ShutdownTimingReceiver;
@@ -79,7 +79,7 @@ public class ShutdownSettingActivity extends PreferenceActivity {
         appRecommendPreference = findPreference("app_recommend");
         repeatPreference = (RepeatPreference) findPreference("set_repeat");
         repeatConfig.setMask(settings.getWeek());
-        repeatPreference.setConfig(repeatConfig);
+        repeatPreference.setWeekMask(repeatConfig);
         repeatPreference.setOnPreferenceChangeListener(new RepeatChangeListener(this));
 
         // Entries and entry values are the same strings, so the stored mode is the display text

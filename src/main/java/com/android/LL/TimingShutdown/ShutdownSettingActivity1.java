@@ -30,7 +30,7 @@ import com.android.LL.TimingShutdown.receiver.ShutdownTimingReceiver;
 import com.android.LL.TimingShutdown.receiver.StartAirplaneModeTimingReceiver;
 import com.android.LL.TimingShutdown.receiver.StartModeTimingReceiver1;
 import com.android.LL.TimingShutdown.util.DeviceControlUtils;
-import com.android.LL.TimingShutdown.util.TrackUtils;
+import com.android.LL.TimingShutdown.util.AnalyticsEvents;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Calendar;
@@ -43,7 +43,7 @@ import java.util.Calendar;
 public class ShutdownSettingActivity1 extends PreferenceActivity {
 	
 	//程序运行的Context
-	Context activityContext;
+	Context context;
 	
 	//关机功能设置类
 	ShutdownConfig schedule = new ShutdownConfig();
@@ -171,10 +171,10 @@ public class ShutdownSettingActivity1 extends PreferenceActivity {
 		refreshSummaries();
 		persistSchedule();
 		
-		// Alarms are armed only while the schedule is enabled. activityContext must already be
+		// Alarms are armed only while the schedule is enabled. context must already be
 		// set, as onCreate does first.
 		if (schedule.isEnabled()) {
-			applyMode(activityContext, schedule);
+			applyMode(context, schedule);
 		}
 	}
 	
@@ -254,7 +254,7 @@ public class ShutdownSettingActivity1 extends PreferenceActivity {
 		addPreferencesFromResource(R.xml.shutdown_prefs1);
 
 		// set context
-		activityContext = this;
+		context = this;
 
 		// 加载保存在Prefrences中的schedule
 		saveSchedule();
@@ -270,7 +270,7 @@ public class ShutdownSettingActivity1 extends PreferenceActivity {
 
 		repeatPreference = (RepeatPreference)findPreference("set_repeat");
 		repeatSettings.setMask(schedule.getWeek());
-		repeatPreference.setRepeatSettings(repeatSettings);
+		repeatPreference.setWeekMask(repeatSettings);
 		repeatPreference.setOnPreferenceChangeListener(new WeekRepeatListener1(this));
 		
 		// Entries and entry values are the same strings, so the persisted mode is the displayed
@@ -328,7 +328,7 @@ public class ShutdownSettingActivity1 extends PreferenceActivity {
 			// 显示关于信息
 			showInstruction(this);
 		} else if (preference == appRecommendPreference){
-			TrackUtils.trackClickRecommend(activityContext);
+			AnalyticsEvents.trackClickRecommend(context);
 			// 应用推荐方式
 			String configType = AppConnect.getInstance(this).getConfig("app_recommend", "all");
 			// An empty or missing config selects the full offer wall. Any other unrecognised value
@@ -357,7 +357,7 @@ public class ShutdownSettingActivity1 extends PreferenceActivity {
 					// Missing extras default to false and 0, so usage is only unlocked when
 					// "enabled" is explicitly true.
 					case 101:
-						TrackUtils.trackEnableShutdown1(activityContext);
+						AnalyticsEvents.trackEnableShutdown1(context);
 						Bundle bundle = intent.getExtras(); //读取Bundle数据
 						boolean isReady=bundle.getBoolean("enabled",false);
 						int usingScore=bundle.getInt("usingScore",0);

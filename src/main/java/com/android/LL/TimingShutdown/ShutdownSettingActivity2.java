@@ -43,7 +43,7 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 	CheckBoxPreference enableShutdownPref;
 	RepeatPreference repeatPref;
 	ShutdownConfig config = new ShutdownConfig();
-	WeekRepeatMask repeatDays = new WeekRepeatMask(0x7F);
+	WeekRepeatMask repeatSettings = new WeekRepeatMask(0x7F);
 	private Preference shutdownTimePref;
 	private Preference startupTimePref;
 	private ListPreference modePref;
@@ -81,7 +81,7 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 	 * The mode string must exactly equal one of the four list values. Any other value only logs an
 	 * error and schedules nothing.
 	 */
-	public static void scheduleSelectedMode(Context context, ShutdownConfig c) {
+	public static void applyMode(Context context, ShutdownConfig c) {
 		if (c.getMode().equals("关闭电源"))
 			scheduleShutdown(context, c);
 		else if (c.getMode().equals("飞行模式"))
@@ -101,9 +101,9 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 		config.setMode("飞行模式");
 		modePref.setValue(config.getMode());
 		refreshSummaries();
-		saveConfig();
+		persistSchedule();
 		if (config.isEnabled())
-			scheduleSelectedMode(context, config);
+			applyMode(context, config);
 	}
 
 	public static void scheduleShutdownMode(Context context, ShutdownConfig c) {
@@ -205,7 +205,7 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 	 * Picks which alarms to cancel from config's current mode, so it must run before the mode
 	 * changes.
 	 */
-	final void stopSelectedMode(Context context) {
+	final void stopMode(Context context) {
 		if (config.getMode().equals("关闭电源"))
 			stopShutdownTiming(context);
 		else if (config.getMode().equals("飞行模式"))
@@ -369,7 +369,7 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 		scheduleShutdownAirplaneMode(context, shutdownConfig);
 	}
 
-	protected void saveConfig() {
+	protected void persistSchedule() {
 		config.save(this, "config_data_2");
 	}
 
@@ -427,11 +427,11 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 		enableShutdownPref
 				.setOnPreferenceChangeListener(new AdvancedSwitchListener2(this));
 		repeatPref = (RepeatPreference) findPreference("set_repeat");
-		repeatDays.setMask(config.getWeek());
-		repeatPref.setDays(repeatDays);
+		repeatSettings.setMask(config.getWeek());
+		repeatPref.setWeekMask(repeatSettings);
 		repeatPref.setOnPreferenceChangeListener(new WeekRepeatListener2(this));
 		// Entries and values are the same strings. The stored value is therefore the label that
-		// scheduleSelectedMode and stopSelectedMode compare against.
+		// applyMode and stopMode compare against.
 		String[] items = { new String("关闭电源"), new String("飞行模式"),
 				new String("静音模式"), new String("振动模式") };
 		modePref = (ListPreference) this.findPreference("shutdown_mode");

@@ -9,11 +9,11 @@ class ShutdownTimeSetListener2 implements
 	ShutdownSettingActivity2 tmpInstance;
 
 	public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-		tmpInstance.schedule.setStartupHour(hourOfDay);
-		tmpInstance.schedule.setStartupMinute(minute);
+		tmpInstance.config.setStartupHour(hourOfDay);
+		tmpInstance.config.setStartupMinute(minute);
 		tmpInstance.refreshSummaries();
-		if(tmpInstance.schedule.isEnabled()){	
-			ShutdownSettingActivity2.applyMode(tmpInstance.context, tmpInstance.schedule);
+		if(tmpInstance.config.isEnabled()){	
+			ShutdownSettingActivity2.applyMode(tmpInstance.context, tmpInstance.config);
 		}	
 		tmpInstance.persistSchedule();
 	}

@@ -9,11 +9,11 @@ class StartTimeSetListener2 implements
 	ShutdownSettingActivity2 tmpInstance;
 
 	public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-		tmpInstance.schedule.setShutdownHour(hourOfDay);
-		tmpInstance.schedule.setShutdownMinute(minute);
+		tmpInstance.config.setShutdownHour(hourOfDay);
+		tmpInstance.config.setShutdownMinute(minute);
 		tmpInstance.refreshSummaries();
-		if(tmpInstance.schedule.isEnabled()){
-			ShutdownSettingActivity2.applyMode(tmpInstance.context, tmpInstance.schedule);
+		if(tmpInstance.config.isEnabled()){
+			ShutdownSettingActivity2.applyMode(tmpInstance.context, tmpInstance.config);
 		}
 		tmpInstance.persistSchedule();
 	}

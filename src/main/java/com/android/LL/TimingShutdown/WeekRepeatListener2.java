@@ -9,19 +9,19 @@ class WeekRepeatListener2 implements
 	ShutdownSettingActivity2 tmpInstance;
 
 	public boolean onPreferenceChange(Preference pref, Object newVal) {
-		WeekRepeatMask mask = tmpInstance.repeatPreference.getWeekMask();
+		WeekRepeatMask mask = tmpInstance.repeatPref.getWeekMask();
 		if (tmpInstance.repeatSettings.getMask() != mask.getMask()) {
 			if (mask.getMask() == 0) {
 				DeviceControlUtils.showToast(tmpInstance.context, "请至少选择一天");
-				tmpInstance.repeatPreference
+				tmpInstance.repeatPref
 						.setWeekMask(tmpInstance.repeatSettings);
 			} else {
 				tmpInstance.repeatSettings.setMask(mask.getMask());
-				tmpInstance.schedule.setWeek(tmpInstance.repeatSettings
+				tmpInstance.config.setWeek(tmpInstance.repeatSettings
 						.getMask());
 				tmpInstance.persistSchedule();
-				if(tmpInstance.schedule.isEnabled()){
-					ShutdownSettingActivity2.applyMode(tmpInstance.context, tmpInstance.schedule);
+				if(tmpInstance.config.isEnabled()){
+					ShutdownSettingActivity2.applyMode(tmpInstance.context, tmpInstance.config);
 				}
 				DeviceControlUtils.logDebug("ShutdownSettingActivity2",
 						"week = " + tmpInstance.repeatSettings.toString());

@@ -49,7 +49,7 @@ public class ShutdownModeTimingReceiver1 extends BroadcastReceiver {
 		if (config.getMode().equals("静音模式"))
 			DeviceControlUtils.applyRingerMode(context, "静音");
 		else
-		if (config.getMode().equals("振动模式"))
+		if (config.getMode().equals("震动模式"))
 			DeviceControlUtils.applyRingerMode(context, "振动");
 	}
 }

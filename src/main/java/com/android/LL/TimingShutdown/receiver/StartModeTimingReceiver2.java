@@ -30,7 +30,7 @@ public class StartModeTimingReceiver2 extends BroadcastReceiver {
 		if (config.isEnabled()) {
 			Calendar next = config.nextShutdownTime(Calendar.getInstance());
 			if (next != null) {
-				ShutdownSettingActivity2.scheduleStartMode(context, config);
+				ShutdownSettingActivity2.scheduleStartupMode(context, config);
 			}	
 		}
 		

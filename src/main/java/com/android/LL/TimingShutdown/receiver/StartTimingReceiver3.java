@@ -23,7 +23,7 @@ public class StartTimingReceiver3 extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		SetAutoAirplaneMode3.loadSettingsFrom(context);
 		int weekDay = ((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7);
-		if (((SetAutoAirplaneMode3.weekRepeat.getDaysMask() & (1 << weekDay)) > 0)) {
+		if (((SetAutoAirplaneMode3.weekRepeat.getMask() & (1 << weekDay)) > 0)) {
 			if ((1 == SetAutoAirplaneMode3.mode)
 					|| (2 == SetAutoAirplaneMode3.mode)) {
 				int checkedStart = getSelectedStart(context);

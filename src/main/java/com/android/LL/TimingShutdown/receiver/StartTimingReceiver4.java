@@ -23,7 +23,7 @@ public class StartTimingReceiver4 extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		SetAutoAirplaneMode4.loadSettingsFrom(context);
 		int weekDay = ((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7);
-		if (((SetAutoAirplaneMode4.weekRepeat.getDaysMask() & (1 << weekDay)) > 0)) {
+		if (((SetAutoAirplaneMode4.weekRepeat.getMask() & (1 << weekDay)) > 0)) {
 			if ((1 == SetAutoAirplaneMode4.mode)
 					|| (2 == SetAutoAirplaneMode4.mode)) {
 				int checkedStart = getSelectedStart(context);

@@ -488,10 +488,10 @@ public class DeviceControlUtils
 
 	public static void reloadSettings(Context context)
 	{
-		ShutdownSettingActivity1.reloadSettings(context);
-		ShutdownSettingActivity2.reloadSettings(context);
-		SetAutoAirplaneMode3.reloadSettings(context);
-		SetAutoAirplaneMode4.reloadSettings(context);
+		ShutdownSettingActivity1.markUsingEnabled(context);
+		ShutdownSettingActivity2.setUsingEnabled(context);
+		SetAutoAirplaneMode3.markUsingEnabled(context);
+		SetAutoAirplaneMode4.markUsingEnabled(context);
 		MainActivity.reloadSettings(context);
 	}
 	

@@ -1,4 +1,0 @@
-package com.android.LL.TimingShutdown;
-
-public final class R {
-}
