@@ -4,6 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.ComponentCaller;
+import android.app.PendingIntent;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
@@ -12,11 +21,19 @@ import android.widget.ImageView;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPendingIntent;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -72,6 +89,21 @@ public abstract class AppTest {
 		return main.getLocalActivityManager().getCurrentActivity();
 	}
 
+	/**
+	 * Delivers an activity's result to the tab that asked for it, as the system does: through
+	 * MainActivity, addressed to the tab's embedded activity.
+	 */
+	static void deliverResult(int tabIndex, int requestCode, int resultCode, Intent data) {
+		MainActivity.tabHost.setCurrentTab(tabIndex);
+		ReflectionHelpers.callInstanceMethod(Activity.class,
+				MainActivity.tabHost.getContext(), "dispatchActivityResult",
+				ClassParameter.from(String.class, MainActivity.tabHost.getCurrentTabTag()),
+				ClassParameter.from(int.class, requestCode), ClassParameter.from(int.class, resultCode),
+				ClassParameter.from(Intent.class, data), ClassParameter.from(ComponentCaller.class, null),
+				ClassParameter.from(String.class, "result"));
+		idle();
+	}
+
 	static ImageView tabIcon(int index) {
 		return (ImageView) MainActivity.tabHost.getTabWidget().getChildAt(index)
 				.findViewById(android.R.id.icon);
@@ -94,5 +126,77 @@ public abstract class AppTest {
 			}
 		}
 		throw new AssertionError("no preference " + key);
+	}
+
+	static Context app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	static SharedPreferences prefs(String name) {
+		return app().getSharedPreferences(name, Context.MODE_PRIVATE);
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
+	 * The alarm set through context's AlarmManager with this request code for this receiver, or
+	 * null. Robolectric keeps the alarms of each context's AlarmManager apart.
+	 */
+	static ScheduledAlarm alarm(Context context, int requestCode, Class<?> receiver) {
+		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		for (ScheduledAlarm alarm : shadowOf(am).getScheduledAlarms()) {
+			ShadowPendingIntent pi = shadowOf(alarm.operation);
+			if (pi.getRequestCode() == requestCode
+					&& pi.getSavedIntent().getComponent().getClassName().equals(receiver.getName()))
+				return alarm;
+		}
+		return null;
+	}
+
+	static int alarmCount(Context context) {
+		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		return shadowOf(am).getScheduledAlarms().size();
+	}
+
+	/** Asserts the alarm is set in the future, at hour:minute. */
+	static void assertAlarmAt(ScheduledAlarm alarm, int hour, int minute) {
+		Calendar at = Calendar.getInstance();
+		at.setTimeInMillis(alarm.triggerAtTime);
+		assertEquals(hour + ":" + minute, at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
+		if (alarm.triggerAtTime <= System.currentTimeMillis())
+			throw new AssertionError("alarm in the past");
+	}
+
+	/** Fires the alarm as AlarmManager would. */
+	static void fire(ScheduledAlarm alarm) throws Exception {
+		alarm.operation.send();
+		idle();
+	}
+
+	/** The user picks hour:minute in the time picker shown last, then OK. */
+	static void pickTime(int hour, int minute) {
+		TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateTime(hour, minute);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
+	/** The user taps item index in the list dialog shown last. */
+	static void chooseItem(int index) {
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+		idle();
+	}
+
+	/** The user presses OK in the dialog shown last. */
+	static void pressOk() {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
+	static String latestDialogMessage() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return String.valueOf(shadowOf(dialog).getMessage());
 	}
 }
