@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.ComponentCaller;
 import android.app.PendingIntent;
 import android.app.TimePickerDialog;
@@ -128,7 +129,7 @@ public abstract class AppTest {
 		throw new AssertionError("no preference " + key);
 	}
 
-	static Context app() {
+	static Application app() {
 		return RuntimeEnvironment.getApplication();
 	}
 
@@ -169,9 +170,9 @@ public abstract class AppTest {
 			throw new AssertionError("alarm in the past");
 	}
 
-	/** Fires the alarm as AlarmManager would. */
-	static void fire(ScheduledAlarm alarm) throws Exception {
-		alarm.operation.send();
+	/** Fires the alarm set through context as AlarmManager would: it is gone once fired. */
+	static void fire(Context context, ScheduledAlarm alarm) {
+		shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).fireAlarm(alarm);
 		idle();
 	}
 
