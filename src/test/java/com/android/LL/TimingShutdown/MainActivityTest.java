@@ -2,6 +2,7 @@ package com.android.LL.TimingShutdown;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import com.android.LL.TimingShutdown.util.DeviceControlUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTest {
@@ -40,5 +44,29 @@ public class MainActivityTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
 				.contains("授予root权限成功"));
+	}
+
+	@Test
+	public void updateAnswersRootRefusalAndLaterStarts() throws Exception {
+		shadowOf((Activity) startMain()).clearNextStartedActivities();
+		for (int answer = 5; answer <= 7; answer++)
+			com.umeng.update.UmengUpdateAgent.getDialogListener().onClick(answer);
+		String events = "";
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MobclickAgent"))
+			if (!item.msg.startsWith("resume") && !item.msg.startsWith("pause"))
+				events += item.msg + " ";
+		assertEquals("update cancel ignore ", events);
+
+		denyRoot();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(latestDialogMessage().startsWith("授予root权限失败"));
+		assertTrue(DeviceControlUtils.isTipForHigherVersion(app()));
+
+		DeviceControlUtils.setTipForHigherVersion(app(), false);
+		ShadowAlertDialog.reset();
+		MainActivity again = startMain();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertNull(shadowOf((Activity) again).getNextStartedActivity());
 	}
 }
