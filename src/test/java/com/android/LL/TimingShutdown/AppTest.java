@@ -52,8 +52,9 @@ public abstract class AppTest {
 				break;
 			}
 		}
-		if (!new File("stubs/bin/su").getCanonicalPath().equals(first))
-			throw new IllegalStateException("refusing to run: the first su on PATH is " + first);
+		if (!new File("stubs/bin/su").getCanonicalPath().equals(first) || System.getenv("SU_LOG") == null)
+			throw new IllegalStateException("refusing to run: the first su on PATH is " + first
+					+ ", SU_LOG is " + System.getenv("SU_LOG"));
 		suLog().delete();
 		suDeny().delete();
 	}

@@ -47,7 +47,7 @@ public class MainActivityTest extends AppTest {
 	}
 
 	@Test
-	public void updateAnswersRootRefusalAndLaterStarts() throws Exception {
+	public void updateAnswersRootRefusalAndALaterStartShowsTheIconsOfSchedulesOn() throws Exception {
 		shadowOf((Activity) startMain()).clearNextStartedActivities();
 		for (int answer = 5; answer <= 7; answer++)
 			com.umeng.update.UmengUpdateAgent.getDialogListener().onClick(answer);
@@ -64,9 +64,13 @@ public class MainActivityTest extends AppTest {
 		assertTrue(DeviceControlUtils.isTipForHigherVersion(app()));
 
 		DeviceControlUtils.setTipForHigherVersion(app(), false);
+		prefs("config_data_1").edit().putBoolean("isEnable", true).commit();
+		prefs("SetAutoAirplaneMode4").edit().putInt("mIsEnabled", 2).commit();
 		ShadowAlertDialog.reset();
 		MainActivity again = startMain();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertNull(shadowOf((Activity) again).getNextStartedActivity());
+		for (int i = 0; i < 5; i++)
+			assertIconShown(i, i == 1 || i == 4);
 	}
 }
