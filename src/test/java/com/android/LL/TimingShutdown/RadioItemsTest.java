@@ -46,14 +46,17 @@ public class RadioItemsTest extends AppTest {
 				gpsOn ? "gps,network" : "");
 	}
 
-	/** As on a phone: once airplane mode goes on, Wi-Fi and Bluetooth go off. */
+	/** As on a phone: once airplane mode goes on (within 5 s), Wi-Fi and Bluetooth go off. */
 	static void radiosFollowAirplaneMode() {
 		Thread phone = new Thread(() -> {
 			try {
-				while (!rootCommands().contains(AIRPLANE_ON))
-					Thread.sleep(10);
-				shadowOf(wifi()).setWifiState(WifiManager.WIFI_STATE_DISABLED);
-				shadowOf(bluetooth()).setState(BluetoothAdapter.STATE_OFF);
+				for (int i = 0; i < 500; i++, Thread.sleep(10)) {
+					if (rootCommands().contains(AIRPLANE_ON)) {
+						shadowOf(wifi()).setWifiState(WifiManager.WIFI_STATE_DISABLED);
+						shadowOf(bluetooth()).setState(BluetoothAdapter.STATE_OFF);
+						return;
+					}
+				}
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
