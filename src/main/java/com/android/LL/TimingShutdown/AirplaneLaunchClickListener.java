@@ -12,6 +12,8 @@ class AirplaneLaunchClickListener implements View.OnClickListener{
 		 Intent intent = tmpInstance.getBaseContext().
 				 getPackageManager().
 				 getLaunchIntentForPackage("lv.id.dm.airplanemhx");
+		 if (intent == null) // not installed
+			 return;
 		 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		 tmpInstance.startActivity(intent); 
 	}

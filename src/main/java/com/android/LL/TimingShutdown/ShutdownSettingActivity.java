@@ -99,6 +99,8 @@ public class ShutdownSettingActivity extends PreferenceActivity {
 
         // Power-off mode needs root; fall back to airplane mode without it
         if (settings.getMode().equals("关闭电源") && !DeviceControlUtils.isRooted()) {
+            if (settings.isEnabled())
+                cancelMode(appContext);
             switchToAirplaneMode();
             showRootDeniedWarning();
         }

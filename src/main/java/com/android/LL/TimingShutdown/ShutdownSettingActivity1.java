@@ -294,6 +294,9 @@ public class ShutdownSettingActivity1 extends PreferenceActivity {
 		// 测试是否拥有root权限，以确定是否显示"关闭电源"模式
 		if(schedule.getMode().equals("关闭电源")&&!DeviceControlUtils.isRooted()){
 			// No root.
+			if(schedule.isEnabled()){
+				stopMode(context);
+			}
 			resetToAirplaneMode();
 			// This runs after the handles and summaries are set up, because resetToAirplaneMode
 			// updates shutdownModePreference and refreshes the summaries.

@@ -444,6 +444,8 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 		// A saved power-off mode without root becomes airplane mode at start. This has to come
 		// after modePref is set up, because switchToAirplaneMode updates it.
 		if (config.getMode().equals("关闭电源") && !DeviceControlUtils.isRooted()) {
+			if (config.isEnabled())
+				stopMode(context);
 			switchToAirplaneMode();
 			showRootWarning();
 		}

@@ -12,6 +12,8 @@ class XposedLaunchClickListener implements View.OnClickListener {
 		 Intent intent = tmpInstance.getBaseContext().
 				 getPackageManager().
 				 getLaunchIntentForPackage("de.robv.android.xposed.installer");
+		 if (intent == null) // not installed
+			 return;
 		 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		 tmpInstance.startActivity(intent); 
 	}

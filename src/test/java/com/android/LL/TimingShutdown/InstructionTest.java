@@ -2,6 +2,7 @@ package com.android.LL.TimingShutdown;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,9 @@ public class InstructionTest extends AppTest {
 	@Test
 	public void openButtonsStartTheInstalledApps() {
 		InstructionForHigherVersion screen = openFromMain();
+		screen.findViewById(R.id.launch_xposed).performClick();
+		screen.findViewById(R.id.launch_helper).performClick();
+		assertNull("not installed: nothing opens", shadowOf(screen).getNextStartedActivity());
 		for (String pkg : new String[] { "de.robv.android.xposed.installer", "lv.id.dm.airplanemhx" }) {
 			ResolveInfo info = new ResolveInfo();
 			info.activityInfo = new ActivityInfo();

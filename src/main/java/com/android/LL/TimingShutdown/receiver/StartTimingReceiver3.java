@@ -15,7 +15,7 @@ public class StartTimingReceiver3 extends BroadcastReceiver {
 
 	private int getSelectedStart(Context context) {
 		SharedPreferences preferences = context.getSharedPreferences(
-				"SetAutoAirplaneMode3", Activity.MODE_WORLD_READABLE);
+				"SetAutoAirplaneMode3", Activity.MODE_PRIVATE);
 		return preferences.getInt("mSelectedStart", 1);
 	}
 

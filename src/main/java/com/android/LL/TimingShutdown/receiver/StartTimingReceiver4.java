@@ -15,7 +15,7 @@ public class StartTimingReceiver4 extends BroadcastReceiver {
 
 	private int getSelectedStart(Context context) {
 		SharedPreferences preferences = context.getSharedPreferences(
-				"SetAutoAirplaneMode4", Activity.MODE_WORLD_READABLE);
+				"SetAutoAirplaneMode4", Activity.MODE_PRIVATE);
 		return preferences.getInt("mSelectedStart", 1);
 	}
 
