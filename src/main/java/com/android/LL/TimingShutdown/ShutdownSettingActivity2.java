@@ -51,9 +51,9 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 	private Preference instructionPref;
 	private Preference recommendPref;
 
-	private TimePickerDialog.OnTimeSetListener shutdownTimeListener = new StartTimeSetListener2(
+	private TimePickerDialog.OnTimeSetListener shutdownTimeListener = new ShutdownTimeSetListener2(
 			this);
-	private TimePickerDialog.OnTimeSetListener startupTimeListener = new ShutdownTimeSetListener2(
+	private TimePickerDialog.OnTimeSetListener startupTimeListener = new StartupTimeSetListener2(
 			this);
 	Context context;
 

@@ -9,12 +9,12 @@ class ShutdownTimeSetListener2 implements
 	ShutdownSettingActivity2 tmpInstance;
 
 	public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-		tmpInstance.config.setStartupHour(hourOfDay);
-		tmpInstance.config.setStartupMinute(minute);
+		tmpInstance.config.setShutdownHour(hourOfDay);
+		tmpInstance.config.setShutdownMinute(minute);
 		tmpInstance.refreshSummaries();
-		if(tmpInstance.config.isEnabled()){	
+		if(tmpInstance.config.isEnabled()){
 			ShutdownSettingActivity2.applyMode(tmpInstance.context, tmpInstance.config);
-		}	
+		}
 		tmpInstance.persistSchedule();
 	}
 

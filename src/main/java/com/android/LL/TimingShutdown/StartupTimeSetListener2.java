@@ -3,22 +3,22 @@ package com.android.LL.TimingShutdown;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-class StartTimeSetListener2 implements
+class StartupTimeSetListener2 implements
 		TimePickerDialog.OnTimeSetListener {
 
 	ShutdownSettingActivity2 tmpInstance;
 
 	public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-		tmpInstance.config.setShutdownHour(hourOfDay);
-		tmpInstance.config.setShutdownMinute(minute);
+		tmpInstance.config.setStartupHour(hourOfDay);
+		tmpInstance.config.setStartupMinute(minute);
 		tmpInstance.refreshSummaries();
-		if(tmpInstance.config.isEnabled()){
+		if(tmpInstance.config.isEnabled()){	
 			ShutdownSettingActivity2.applyMode(tmpInstance.context, tmpInstance.config);
-		}
+		}	
 		tmpInstance.persistSchedule();
 	}
 
-	StartTimeSetListener2(ShutdownSettingActivity2 instance) {
+	StartupTimeSetListener2(ShutdownSettingActivity2 instance) {
 		tmpInstance = instance;
 	}
 }
