@@ -371,7 +371,7 @@ public class SetAutoAirplaneMode3 extends PreferenceActivity implements
 
 		repeatPref = (RepeatPreference) findPreference("setRepeat");
 		repeatPref
-				.setOnPreferenceChangeListener(new AirplaneModeChangeListener(
+				.setOnPreferenceChangeListener(new AirplaneRepeatChangeListener(
 						this));
 
 		// Get the (UI) list of modes. Convert into indices for the ListPreference UI.

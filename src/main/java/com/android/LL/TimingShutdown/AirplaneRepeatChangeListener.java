@@ -2,7 +2,7 @@ package com.android.LL.TimingShutdown;
 
 import android.preference.Preference;
 
-class AirplaneModeChangeListener implements
+class AirplaneRepeatChangeListener implements
 		Preference.OnPreferenceChangeListener {
 
 	SetAutoAirplaneMode3 tmpInstance;
@@ -19,7 +19,7 @@ class AirplaneModeChangeListener implements
 		return tmpInstance.onPreferenceChange(pref, newVal);
 	}
 
-	AirplaneModeChangeListener(SetAutoAirplaneMode3 instance) {
+	AirplaneRepeatChangeListener(SetAutoAirplaneMode3 instance) {
 		tmpInstance = instance;
 	}
 
