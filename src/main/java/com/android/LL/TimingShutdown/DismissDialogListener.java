@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 class DismissDialogListener implements
 		DialogInterface.OnClickListener {
 
-	SettingsDialogHost tmpInstance;
+	RootCheckClickListener tmpInstance;
 
 	@Override
 	public void onClick(DialogInterface arg0, int arg1) {
 		arg0.dismiss();
 	}
 	
-	DismissDialogListener (SettingsDialogHost instance) {
+	DismissDialogListener (RootCheckClickListener instance) {
 		tmpInstance = instance;
 	}
 	

@@ -20,7 +20,7 @@ public class InstructionForHigherVersion extends Activity {
 		findViewById(R.id.download_helper).setOnClickListener(new JellyBeanDownloadClickListener(this));
 		findViewById(R.id.launch_xposed).setOnClickListener(new XposedLaunchClickListener(this));
 		findViewById(R.id.launch_helper).setOnClickListener(new AirplaneLaunchClickListener(this));
-		findViewById(R.id.check_root).setOnClickListener(new SettingsDialogHost(this));
+		findViewById(R.id.check_root).setOnClickListener(new RootCheckClickListener(this));
 		findViewById(R.id.disable_and_exit).setOnClickListener(new DisableAndExitClickListener(this));
 		findViewById(R.id.finish).setOnClickListener(new FinishClickListener(this));
 	}

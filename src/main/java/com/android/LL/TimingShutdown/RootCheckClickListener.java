@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.android.LL.TimingShutdown.util.DeviceControlUtils;
 
-class SettingsDialogHost implements View.OnClickListener
+class RootCheckClickListener implements View.OnClickListener
 {
     final InstructionForHigherVersion owner;
 
-    SettingsDialogHost(InstructionForHigherVersion instructionActivity)
+    RootCheckClickListener(InstructionForHigherVersion instructionActivity)
     {
         owner = instructionActivity;
     }
