@@ -196,8 +196,8 @@ public class ShutdownSettingActivity extends PreferenceActivity {
                 // Tab 0's icon marks whether the timer is on: full alpha when enabled, alpha 0
                 // when disabled. This relies on MainActivity.tabHost already being set up.
                 TabWidget tabWidget = MainActivity.tabHost.getTabWidget();
-                View balanceView = tabWidget.getChildAt(0);
-                ImageView iv = (ImageView) balanceView.findViewById(android.R.id.icon);
+                View tabView = tabWidget.getChildAt(0);
+                ImageView iv = (ImageView) tabView.findViewById(android.R.id.icon);
                 iv.setImageDrawable(getResources().getDrawable(R.drawable.ic_launcher_1));
                 iv.setAlpha(255);
                 DeviceControlUtils.showToast(this, "已开启");
@@ -205,8 +205,8 @@ public class ShutdownSettingActivity extends PreferenceActivity {
                 // cancelMode reads the current mode, so it only cancels that mode's alarms.
                 cancelMode(this);
                 TabWidget tabWidget = MainActivity.tabHost.getTabWidget();
-                View balanceView = tabWidget.getChildAt(0);
-                ImageView iv = (ImageView) balanceView.findViewById(android.R.id.icon);
+                View tabView = tabWidget.getChildAt(0);
+                ImageView iv = (ImageView) tabView.findViewById(android.R.id.icon);
                 iv.setAlpha(0);
                 DeviceControlUtils.showToast(this, "已关闭");
             }

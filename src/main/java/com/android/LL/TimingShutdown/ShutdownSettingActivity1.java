@@ -69,7 +69,7 @@ public class ShutdownSettingActivity1 extends PreferenceActivity {
 	private Preference appRecommendPreference;
 	
 	//是否显示广告
-	private boolean usingEnabled = true;
+	private boolean adEnabled = true;
 
 	/**
 	 * Show a time-picker to set the specified alarm time.
@@ -129,7 +129,7 @@ public class ShutdownSettingActivity1 extends PreferenceActivity {
 	 * Read the schedule from its preferences file
 	 *
 	 */
-	private void saveSchedule() {
+	private void loadSchedule() {
 		// Loads the schedule from "config_data_1"; onCreate must call it before any preference
 		// reads the mode or week mask.
 		schedule.load(this,"config_data_1");
@@ -257,7 +257,7 @@ public class ShutdownSettingActivity1 extends PreferenceActivity {
 		context = this;
 
 		// 加载保存在Prefrences中的schedule
-		saveSchedule();
+		loadSchedule();
 
 		// 设置UI元素句柄
 		timeShutdownPreference = findPreference("time_shutdown");
@@ -304,8 +304,8 @@ public class ShutdownSettingActivity1 extends PreferenceActivity {
 		}
 		
 		//是否显示广告条
-		usingEnabled=DeviceControlUtils.isAdDisplayed(this);
-		if(usingEnabled){
+		adEnabled=DeviceControlUtils.isAdDisplayed(this);
+		if(adEnabled){
 			// The default "false" means no ad is shown when the remote config has no value.
 			if(AppConnect.getInstance(this).getConfig("isEnableHuDong", "false").equals("true")){
 				LinearLayout layout = (LinearLayout) this.findViewById(R.id.AdLinearLayout1);

@@ -47,7 +47,7 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 	private Preference shutdownTimePref;
 	private Preference startupTimePref;
 	private ListPreference modePref;
-	private boolean advancedEnabled = true;
+	private boolean adEnabled = true;
 	private Preference instructionPref;
 	private Preference recommendPref;
 
@@ -451,8 +451,8 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 		}
 		// The banner needs both the local ad check and a remote "isEnableHuDong" value of "true".
 		// A missing key reads as "false".
-		advancedEnabled = DeviceControlUtils.isAdDisplayed(this);
-		if (advancedEnabled && AppConnect.getInstance(this).getConfig("isEnableHuDong",
+		adEnabled = DeviceControlUtils.isAdDisplayed(this);
+		if (adEnabled && AppConnect.getInstance(this).getConfig("isEnableHuDong",
 				"false").equals("true")) {
 			LinearLayout layout = (LinearLayout) findViewById(R.id.ad_layout);
 			new AdView(this, layout).DisplayAd(); // 将广告条加入到布局容器中

@@ -27,7 +27,7 @@ public class ShutdownTimingReceiver4 extends BroadcastReceiver {
 		this.appliedFlags = 0;
 		// Radio states are read before any change so they can be restored after airplane mode
 		// switches them off.
-		boolean wifi = DeviceControlUtils.isWifiEnabled2(context);
+		boolean wifi = DeviceControlUtils.isWifiEnabled(context);
 		boolean bluetooth = DeviceControlUtils.isBluetoothEnabled();
 		int closeItem = SetAutoAirplaneMode4.closeItem;
 		
@@ -73,7 +73,7 @@ public class ShutdownTimingReceiver4 extends BroadcastReceiver {
 			// Without bit 1, Wi-Fi and Bluetooth are switched off separately, and only when
 			// currently on.
 			if ((closeItem & 2) > 0 && 
-					DeviceControlUtils.isWifiEnabled2(context)) {
+					DeviceControlUtils.isWifiEnabled(context)) {
 				appliedFlags |= 2;
 				DeviceControlUtils.setWifiEnabled(context, false);
 			}

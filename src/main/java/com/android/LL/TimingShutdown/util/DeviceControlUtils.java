@@ -361,7 +361,7 @@ public class DeviceControlUtils
 		}
 	}
 	
-	public static boolean isWifiEnabled2(Context context) {
+	public static boolean isWifiEnabled(Context context) {
 		boolean isWifiEnabled = false;
 
 		WifiManager wifiManager = (WifiManager) context
