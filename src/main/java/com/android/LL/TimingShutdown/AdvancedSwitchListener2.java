@@ -12,7 +12,7 @@ class AdvancedSwitchListener2 implements Preference.OnPreferenceChangeListener{
 	ShutdownSettingActivity2 tmpInstance;
 
 	@Override
-	public boolean onPreferenceChange(Preference arg0, Object arg1) {
+	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		if (tmpInstance.isUsingEnabled(tmpInstance.context)) {
 			DeviceControlUtils.logDebug("ShutdownSettingActivity2", "isEnable = " + !tmpInstance.enableShutdownPref.isChecked());
 			tmpInstance.config.setEnabled(!tmpInstance.enableShutdownPref.isChecked());

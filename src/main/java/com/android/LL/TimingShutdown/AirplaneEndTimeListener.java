@@ -8,9 +8,9 @@ class AirplaneEndTimeListener implements TimePickerDialog.OnTimeSetListener {
 	SetAutoAirplaneMode3 tmpInstance;
 
 	@Override
-	public void onTimeSet(TimePicker arg0, int arg1, int arg2) {
-		SetAutoAirplaneMode3.startHour = arg1;
-		SetAutoAirplaneMode3.startMinute = arg2;
+	public void onTimeSet(TimePicker view, int hour, int minute) {
+		SetAutoAirplaneMode3.startHour = hour;
+		SetAutoAirplaneMode3.startMinute = minute;
 		tmpInstance.updateSummaries();
 		if (SetAutoAirplaneMode3.mode != 0)
 			SetAutoAirplaneMode3.scheduleAlarms(tmpInstance);

@@ -8,9 +8,9 @@ class AirplaneStartTimeListener implements TimePickerDialog.OnTimeSetListener {
 	SetAutoAirplaneMode3 tmpInstance;
 
 	@Override
-	public void onTimeSet(TimePicker arg0, int arg1, int arg2) {
-		SetAutoAirplaneMode3.shutdownHour = arg1;
-		SetAutoAirplaneMode3.shutdownMinute = arg2;
+	public void onTimeSet(TimePicker view, int hour, int minute) {
+		SetAutoAirplaneMode3.shutdownHour = hour;
+		SetAutoAirplaneMode3.shutdownMinute = minute;
 		tmpInstance.updateSummaries();
 		if (SetAutoAirplaneMode3.mode != 0)
 			SetAutoAirplaneMode3.scheduleAlarms(tmpInstance);

@@ -8,8 +8,8 @@ class DismissDialogListener implements
 	RootCheckClickListener tmpInstance;
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
-		arg0.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 	
 	DismissDialogListener (RootCheckClickListener instance) {

@@ -11,7 +11,7 @@ class RootGrantClickListener implements DialogInterface.OnClickListener {
 	MainActivity tmpInstance;
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		String msg;
 		if (DeviceControlUtils.isRooted()) {
 			AnalyticsEvents.trackRootGranted(tmpInstance);
@@ -24,7 +24,7 @@ class RootGrantClickListener implements DialogInterface.OnClickListener {
 		}
 		new AlertDialog.Builder(tmpInstance).setMessage(msg).setPositiveButton(
 				"我知道了", new RootResultDismissListener(this)).show();
-		arg0.dismiss();
+		dialog.dismiss();
 	}
 	
 	RootGrantClickListener (MainActivity instance) {

@@ -8,8 +8,8 @@ class RootResultDismissListener implements
 	RootGrantClickListener tmpInstance;
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
-		arg0.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 
 	RootResultDismissListener (RootGrantClickListener instance) {

@@ -11,30 +11,30 @@ class ShutdownModeListener1 implements
 	ShutdownSettingActivity1 tmpInstance ;
 
 	@Override
-	public boolean onPreferenceChange(Preference arg0, Object arg1) {
+	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		if(tmpInstance.schedule.isEnabled()){
 			tmpInstance.stopMode(tmpInstance.context);
 		}
-		if (((String)arg1).equals("关闭电源") && !DeviceControlUtils.isRooted()) {
+		if (((String)newValue).equals("关闭电源") && !DeviceControlUtils.isRooted()) {
 			tmpInstance.resetToAirplaneMode();
 			tmpInstance.showRootWarning();
 			return false;
 		} else {
-			tmpInstance.schedule.setMode((String) arg1);
+			tmpInstance.schedule.setMode((String) newValue);
 			tmpInstance.refreshSummaries();
 			tmpInstance.persistSchedule();
 			if(tmpInstance.schedule.isEnabled()){
 				ShutdownSettingActivity1.applyMode(tmpInstance.context, tmpInstance.schedule);
 			}
 			DeviceControlUtils.logDebug("ShutdownSettingActivity1",
-					"Shutdown Mode= " + (String) arg1);
-			if(((String)arg1).equals("飞行模式")) {
+					"Shutdown Mode= " + (String) newValue);
+			if(((String)newValue).equals("飞行模式")) {
 				AnalyticsEvents.trackModeAirplane(tmpInstance.context);
-			}else if(((String)arg1).equals("关闭电源")) {
+			}else if(((String)newValue).equals("关闭电源")) {
 				AnalyticsEvents.trackModeShutdown(tmpInstance.context);
-			}else if(((String)arg1).equals("静音模式")) {
+			}else if(((String)newValue).equals("静音模式")) {
 				AnalyticsEvents.trackModeSilent(tmpInstance.context);
-			}else if(((String)arg1).equals("震动模式")) {
+			}else if(((String)newValue).equals("震动模式")) {
 				AnalyticsEvents.trackModeVibrate(tmpInstance.context);
 			}
 			return true;

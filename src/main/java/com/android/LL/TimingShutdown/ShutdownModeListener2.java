@@ -11,28 +11,28 @@ class ShutdownModeListener2 implements
 	ShutdownSettingActivity2 tmpInstance ;
 
 
-	public boolean onPreferenceChange(Preference arg0, Object arg1) {
+	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		if(tmpInstance.config.isEnabled())
 			tmpInstance.stopMode(tmpInstance.context);
-		if (((String)arg1).equals("关闭电源") && !DeviceControlUtils.isRooted()) {
+		if (((String)newValue).equals("关闭电源") && !DeviceControlUtils.isRooted()) {
 			tmpInstance.switchToAirplaneMode();
 			tmpInstance.showRootWarning();
 			return false;
 		} else {
-			tmpInstance.config.setMode((String) arg1);
+			tmpInstance.config.setMode((String) newValue);
 			tmpInstance.refreshSummaries();
 			tmpInstance.persistSchedule();
 			if(tmpInstance.config.isEnabled())
 				ShutdownSettingActivity2.applyMode(tmpInstance.context, tmpInstance.config);
 			DeviceControlUtils.logDebug("ShutdownSettingActivity2",
-					"Shutdown Mode= " + (String) arg1);
-			if(((String)arg1).equals("飞行模式")) {
+					"Shutdown Mode= " + (String) newValue);
+			if(((String)newValue).equals("飞行模式")) {
 				AnalyticsEvents.trackModeAirplane(tmpInstance.context);
-			}else if(((String)arg1).equals("关闭电源")) {
+			}else if(((String)newValue).equals("关闭电源")) {
 				AnalyticsEvents.trackModeShutdown(tmpInstance.context);
-			}else if(((String)arg1).equals("静音模式")) {
+			}else if(((String)newValue).equals("静音模式")) {
 				AnalyticsEvents.trackModeSilent(tmpInstance.context);
-			}else if(((String)arg1).equals("振动模式")) {
+			}else if(((String)newValue).equals("振动模式")) {
 				AnalyticsEvents.trackModeVibrate(tmpInstance.context);
 			}
 			return true;
