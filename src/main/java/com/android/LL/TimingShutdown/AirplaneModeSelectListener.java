@@ -16,7 +16,7 @@ class AirplaneModeSelectListener implements
 
 	@Override
 	public boolean onPreferenceChange(Preference pref, Object newVal) {
-		if ("关闭".equals((String) newVal)) {
+		if ("关闭".equals(newVal)) {
 			SetAutoAirplaneMode3.mode = 0;
 			tmpInstance.modePref.setSummary("已关闭");
 			Toast.makeText(tmpInstance, "已关闭", Toast.LENGTH_LONG).show();
@@ -27,7 +27,7 @@ class AirplaneModeSelectListener implements
 			tmpInstance.startItemPref.setEnabled(true);
 			tmpInstance.saveSettings();
 			ImageView iv = (ImageView)MainActivity.tabHost.getTabWidget().getChildAt(MainActivity.tabHost.getCurrentTab()).findViewById(android.R.id.icon);
-			(iv).setAlpha(0);
+			iv.setAlpha(0);
 			return true;
 		}
 		if (!tmpInstance.isUsingEnabled(tmpInstance)) {
@@ -37,7 +37,7 @@ class AirplaneModeSelectListener implements
         	tmpInstance.startActivityForResult(intent, 103);
 			return false;
 		}
-		if ("允许开机和关机".equals((String) newVal)) {
+		if ("允许开机和关机".equals(newVal)) {
 			SetAutoAirplaneMode3.mode = 1;
 			tmpInstance.modePref.setSummary("允许开机和关机");
 			tmpInstance.shutdownPref.setEnabled(true);
@@ -46,7 +46,7 @@ class AirplaneModeSelectListener implements
 			tmpInstance.startItemPref.setEnabled(true);
 			Toast.makeText(tmpInstance, "已开启  允许开机和关机", Toast.LENGTH_LONG).show();
 			AnalyticsEvents.trackTurnOnShutdown3All(tmpInstance);
-		} else if ("仅允许开机".equals((String) newVal)) {
+		} else if ("仅允许开机".equals(newVal)) {
 			SetAutoAirplaneMode3.mode = 2;
 			tmpInstance.modePref.setSummary("仅允许开机");
 			tmpInstance.shutdownPref.setEnabled(false);
@@ -55,7 +55,7 @@ class AirplaneModeSelectListener implements
 			tmpInstance.startItemPref.setEnabled(true);
 			Toast.makeText(tmpInstance, "已开启  仅允许开机", Toast.LENGTH_LONG).show();
 			AnalyticsEvents.trackTurnOnShutdown3Startup(tmpInstance);
-		} else if ("仅允许关机".equals((String) newVal)) {
+		} else if ("仅允许关机".equals(newVal)) {
 			SetAutoAirplaneMode3.mode = 3;
 			tmpInstance.modePref.setSummary("仅允许关机");
 			tmpInstance.shutdownPref.setEnabled(true);

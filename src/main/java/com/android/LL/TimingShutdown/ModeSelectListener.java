@@ -20,7 +20,7 @@ class ModeSelectListener implements Preference.OnPreferenceChangeListener {
 	@Override
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		//if using cancel...
-		if ("关闭".equals((String) newValue)) {
+		if ("关闭".equals(newValue)) {
 			// The off choice is handled before the advanced-function check, so turning off never
 			// needs it; it cancels alarms and re-enables all four preferences.
 			SetAutoAirplaneMode4.mode = 0;
@@ -54,7 +54,7 @@ class ModeSelectListener implements Preference.OnPreferenceChangeListener {
 			return false;
 		}
 		
-		if ("允许开机和关机".equals((String) newValue)) {
+		if ("允许开机和关机".equals(newValue)) {
 			// Mode 1 enables all four preferences, mode 2 keeps only the start ones, mode 3 keeps
 			// only the shutdown ones.
 			SetAutoAirplaneMode4.mode = 1;
@@ -67,7 +67,7 @@ class ModeSelectListener implements Preference.OnPreferenceChangeListener {
 	    	
 			Toast.makeText(activity, "已开启 "+" 允许开机和关机", Toast.LENGTH_LONG).show();
 			AnalyticsEvents.trackTurnOnShutdown4All(activity);
-		} else if ("仅允许开机".equals((String) newValue)) {
+		} else if ("仅允许开机".equals(newValue)) {
 			SetAutoAirplaneMode4.mode = 2;
 			activity.modePref.setSummary("仅允许开机");
 			
@@ -78,7 +78,7 @@ class ModeSelectListener implements Preference.OnPreferenceChangeListener {
 	    	
 			Toast.makeText(activity, "已开启 "+" 仅允许开机", Toast.LENGTH_LONG).show();
 			AnalyticsEvents.trackTurnOnShutdown4Startup(activity);
-		} else if ("仅允许关机".equals((String) newValue)) {
+		} else if ("仅允许关机".equals(newValue)) {
 			SetAutoAirplaneMode4.mode = 3;
 			activity.modePref.setSummary("仅允许关机");
 			

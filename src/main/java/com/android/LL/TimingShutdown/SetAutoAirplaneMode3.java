@@ -375,8 +375,7 @@ public class SetAutoAirplaneMode3 extends PreferenceActivity implements
 						this));
 
 		// Get the (UI) list of modes. Convert into indices for the ListPreference UI.
-		String[] items = { new String("关闭"), new String("允许开机和关机"),
-				new String("仅允许开机"), new String("仅允许关机") };
+		String[] items = { "关闭", "允许开机和关机", "仅允许开机", "仅允许关机" };
 		// Entry values equal the labels, so the change listener receives the label text. The mode
 		// is the label's index in items: 0 off, 1 both, 2 start only, 3 shutdown only.
 		modePref = (ListPreference) findPreference("enabled");

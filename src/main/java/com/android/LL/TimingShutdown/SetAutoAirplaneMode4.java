@@ -369,8 +369,7 @@ public class SetAutoAirplaneMode4 extends PreferenceActivity implements
 						this));
 
 		// Get the (UI) list of modes. Convert into indices for the ListPreference UI.
-		String[] items = { new String("关闭"), new String("允许开机和关机"),
-				new String("仅允许开机"), new String("仅允许关机") };
+		String[] items = { "关闭", "允许开机和关机", "仅允许开机", "仅允许关机" };
 		// Labels double as entry values, so the listener gets label text. The mode equals the
 		// label's index in items.
 		modePref = (ListPreference) findPreference("enabled");

@@ -25,7 +25,7 @@ class ShutdownModeChangeListener
       this.activity.cancelMode(this.activity.appContext);
     // Power-off needs root. Without root the mode becomes airplane, a warning is shown, and
     // returning false keeps the list from storing power-off.
-    if ((((String)newValue).equals("关闭电源")) && (!DeviceControlUtils.isRooted()))
+    if (newValue.equals("关闭电源") && !DeviceControlUtils.isRooted())
     {
       this.activity.switchToAirplaneMode();
       this.activity.showRootDeniedWarning();
@@ -40,14 +40,14 @@ class ShutdownModeChangeListener
       this.activity.saveSettings();
       if (this.activity.settings.isEnabled())
         ShutdownSettingActivity.applyMode(this.activity.appContext, this.activity.settings);
-      DeviceControlUtils.logDebug("ShutdownSettingActivity", "Shutdown Mode= " + (String)newValue);
-      if (((String)newValue).equals("飞行模式"))
+      DeviceControlUtils.logDebug("ShutdownSettingActivity", "Shutdown Mode= " + newValue);
+      if (newValue.equals("飞行模式"))
         AnalyticsEvents.trackModeAirplane(this.activity.appContext);
-      else if (((String)newValue).equals("关闭电源"))
+      else if (newValue.equals("关闭电源"))
         AnalyticsEvents.trackModeShutdown(this.activity.appContext);
-      else if (((String)newValue).equals("静音模式"))
+      else if (newValue.equals("静音模式"))
         AnalyticsEvents.trackModeSilent(this.activity.appContext);
-      else if (((String)newValue).equals("振动模式"))
+      else if (newValue.equals("振动模式"))
         AnalyticsEvents.trackModeVibrate(this.activity.appContext);
     }
     return result;

@@ -15,7 +15,7 @@ class ShutdownModeListener1 implements
 		if(tmpInstance.schedule.isEnabled()){
 			tmpInstance.stopMode(tmpInstance.context);
 		}
-		if (((String)newValue).equals("关闭电源") && !DeviceControlUtils.isRooted()) {
+		if (newValue.equals("关闭电源") && !DeviceControlUtils.isRooted()) {
 			tmpInstance.resetToAirplaneMode();
 			tmpInstance.showRootWarning();
 			return false;
@@ -27,14 +27,14 @@ class ShutdownModeListener1 implements
 				ShutdownSettingActivity1.applyMode(tmpInstance.context, tmpInstance.schedule);
 			}
 			DeviceControlUtils.logDebug("ShutdownSettingActivity1",
-					"Shutdown Mode= " + (String) newValue);
-			if(((String)newValue).equals("飞行模式")) {
+					"Shutdown Mode= " + newValue);
+			if(newValue.equals("飞行模式")) {
 				AnalyticsEvents.trackModeAirplane(tmpInstance.context);
-			}else if(((String)newValue).equals("关闭电源")) {
+			}else if(newValue.equals("关闭电源")) {
 				AnalyticsEvents.trackModeShutdown(tmpInstance.context);
-			}else if(((String)newValue).equals("静音模式")) {
+			}else if(newValue.equals("静音模式")) {
 				AnalyticsEvents.trackModeSilent(tmpInstance.context);
-			}else if(((String)newValue).equals("震动模式")) {
+			}else if(newValue.equals("震动模式")) {
 				AnalyticsEvents.trackModeVibrate(tmpInstance.context);
 			}
 			return true;

@@ -14,7 +14,7 @@ class ShutdownModeListener2 implements
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		if(tmpInstance.config.isEnabled())
 			tmpInstance.stopMode(tmpInstance.context);
-		if (((String)newValue).equals("关闭电源") && !DeviceControlUtils.isRooted()) {
+		if (newValue.equals("关闭电源") && !DeviceControlUtils.isRooted()) {
 			tmpInstance.switchToAirplaneMode();
 			tmpInstance.showRootWarning();
 			return false;
@@ -25,14 +25,14 @@ class ShutdownModeListener2 implements
 			if(tmpInstance.config.isEnabled())
 				ShutdownSettingActivity2.applyMode(tmpInstance.context, tmpInstance.config);
 			DeviceControlUtils.logDebug("ShutdownSettingActivity2",
-					"Shutdown Mode= " + (String) newValue);
-			if(((String)newValue).equals("飞行模式")) {
+					"Shutdown Mode= " + newValue);
+			if(newValue.equals("飞行模式")) {
 				AnalyticsEvents.trackModeAirplane(tmpInstance.context);
-			}else if(((String)newValue).equals("关闭电源")) {
+			}else if(newValue.equals("关闭电源")) {
 				AnalyticsEvents.trackModeShutdown(tmpInstance.context);
-			}else if(((String)newValue).equals("静音模式")) {
+			}else if(newValue.equals("静音模式")) {
 				AnalyticsEvents.trackModeSilent(tmpInstance.context);
-			}else if(((String)newValue).equals("振动模式")) {
+			}else if(newValue.equals("振动模式")) {
 				AnalyticsEvents.trackModeVibrate(tmpInstance.context);
 			}
 			return true;

@@ -85,8 +85,7 @@ public class ShutdownSettingActivity extends PreferenceActivity {
         // Entries and entry values are the same strings, so the stored mode is the display text
         // itself. applyMode, cancelMode and updateSummaries compare against these exact literals,
         // so renaming one here breaks scheduling.
-        String[] modeEntries = { new String("关闭电源"), new String("飞行模式"),
-                new String("静音模式"), new String("振动模式") };
+        String[] modeEntries = { "关闭电源", "飞行模式", "静音模式", "振动模式" };
         shutdownModePreference = (ListPreference) findPreference("shutdown_mode");
         shutdownModePreference.setEntries(modeEntries);
         shutdownModePreference.setEntryValues(modeEntries);

@@ -276,10 +276,10 @@ public class ShutdownSettingActivity1 extends PreferenceActivity {
 		// Entries and entry values are the same strings, so the persisted mode is the displayed
 		// text itself.
 		CharSequence[] sp=new CharSequence[4];
-		sp[0]=new String("关闭电源");
-		sp[1]=new String("飞行模式");
-		sp[2]=new String("静音模式");
-		sp[3]=new String("震动模式");
+		sp[0]="关闭电源";
+		sp[1]="飞行模式";
+		sp[2]="静音模式";
+		sp[3]="震动模式";
 		
 		shutdownModePreference = (ListPreference) findPreference("shutdown_mode");
 		shutdownModePreference.setEntries(sp);

@@ -30,6 +30,7 @@ import com.android.LL.TimingShutdown.receiver.ShutdownModeTimingReceiver2;
 import com.android.LL.TimingShutdown.receiver.ShutdownTimingReceiver;
 import com.android.LL.TimingShutdown.receiver.StartAirplaneModeTimingReceiver;
 import com.android.LL.TimingShutdown.receiver.StartModeTimingReceiver2;
+import com.android.LL.TimingShutdown.util.AnalyticsEvents;
 import com.android.LL.TimingShutdown.util.DeviceControlUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -251,8 +252,7 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 			enableShutdownPref.setSummary("已关闭");
 		// Zero-padded 24-hour text: hour 7 and minute 5 give "07:05".
 		shutdownTimePref.setSummary(String.format("%02d:%02d",
-				new Object[] { config.getShutdownHour(),
-						config.getShutdownMinute() }));
+				config.getShutdownHour(), config.getShutdownMinute()));
 		// Power-off mode schedules only the code 21 alarm, so the startup time is disabled and
 		// shown as "无".
 		if (config.getMode().equals("关闭电源")) {
@@ -261,8 +261,7 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 		} else {
 			startupTimePref.setEnabled(true);
 			startupTimePref.setSummary(String.format("%02d:%02d",
-					new Object[] { config.getStartupHour(),
-							config.getStartupMinute() }));
+					config.getStartupHour(), config.getStartupMinute()));
 		}
 		modePref.setSummary(config.getMode());
 	}
@@ -383,8 +382,7 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 			// flag is stored and the points spent and left are shown. Missing extras read as false
 			// and 0.
 			case 102:
-				com.android.LL.TimingShutdown.util.AnalyticsEvents
-						.trackEnableShutdown2(context);
+				AnalyticsEvents.trackEnableShutdown2(context);
 				Bundle bundle = data.getExtras();
 				boolean enabled = bundle.getBoolean("enabled", false);
 				int usingScore = bundle.getInt("usingScore", 0);
@@ -392,9 +390,9 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 				if (enabled) {
 					setUsingEnabled(this);
 					String str = "本次消费积分:"
-							+ String.format("%d", new Object[] { usingScore })
+							+ String.format("%d", usingScore)
 							+ "\n用户剩余积分:"
-							+ String.format("%d", new Object[] { remainScore });
+							+ String.format("%d", remainScore);
 					Toast.makeText(this, str, Toast.LENGTH_LONG).show();
 				}
 				break;
@@ -432,8 +430,7 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 		repeatPref.setOnPreferenceChangeListener(new WeekRepeatListener2(this));
 		// Entries and values are the same strings. The stored value is therefore the label that
 		// applyMode and stopMode compare against.
-		String[] items = { new String("关闭电源"), new String("飞行模式"),
-				new String("静音模式"), new String("振动模式") };
+		String[] items = { "关闭电源", "飞行模式", "静音模式", "振动模式" };
 		modePref = (ListPreference) this.findPreference("shutdown_mode");
 		modePref.setEntries(items);
 		modePref.setEntryValues(items);
@@ -478,8 +475,7 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 		else if (pref == instructionPref) {
 			showInstructions(this);
 		} else if (pref == recommendPref) {
-			com.android.LL.TimingShutdown.util.AnalyticsEvents
-					.trackClickRecommend(context);
+			AnalyticsEvents.trackClickRecommend(context);
 			// The remote "app_recommend" value picks the offer wall. An empty or missing value
 			// means "all", and an unknown value shows nothing.
 			String network = AppConnect.getInstance(this).getConfig(

@@ -12,7 +12,7 @@ class UpdateMessageHandler extends Handler {
 	
 	@Override
 	public void handleMessage(Message msg) {
-		if(((String)msg.obj).equals("下载完成"))
+		if(msg.obj.equals("下载完成"))
 			AnalyticsEvents.trackDownloadSuccess(tmpInstance);
 		Toast.makeText(tmpInstance, (String)msg.obj, Toast.LENGTH_LONG).show();
 		super.handleMessage(msg);

@@ -362,13 +362,9 @@ public class DeviceControlUtils
 	}
 	
 	public static boolean isWifiEnabled(Context context) {
-		boolean isWifiEnabled = false;
-
 		WifiManager wifiManager = (WifiManager) context
 				.getSystemService(Context.WIFI_SERVICE);
-		isWifiEnabled = wifiManager.isWifiEnabled();
-
-		return isWifiEnabled;
+		return wifiManager.isWifiEnabled();
 	}
 
 	public static void setWifiEnabled(Context context, boolean enabled) {
