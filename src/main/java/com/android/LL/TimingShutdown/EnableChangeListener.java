@@ -39,7 +39,7 @@ class EnableChangeListener
         // Assumes MainActivity.tabHost has a second tab. Its icon is fully opaque while enabled
         // and set to alpha 0 when turned off.
         ImageView tabIcon = (ImageView)MainActivity.tabHost.getTabWidget().getChildAt(1).findViewById(android.R.id.icon);
-        tabIcon.setImageDrawable(this.activity.getResources().getDrawable(2130837513));
+        tabIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_launcher_m));
         tabIcon.setAlpha(255);
         DeviceControlUtils.showToast(this.activity.context, "已开启");
       }

@@ -109,13 +109,12 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 
 	public static void scheduleShutdownMode(Context context, ShutdownConfig c) {
 		// Request code 24 together with the receiver class identifies this alarm, and
-		// stopModeTiming must build the same pair to cancel it. Type 0 is RTC_WAKEUP. set()
-		// replaces an earlier alarm with a matching PendingIntent, so rescheduling never stacks
-		// alarms.
+		// stopModeTiming must build the same pair to cancel it. set() replaces an earlier alarm
+		// with a matching PendingIntent, so rescheduling never stacks alarms.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 24,
 				new Intent(context, ShutdownModeTimingReceiver2.class), 0);
 		Calendar calendar = c.nextShutdownTime(Calendar.getInstance());
-		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(0,
+		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP,
 				calendar.getTimeInMillis(), pendingIntent);
 		// Log text only. Calendar.MONTH is zero-based, hence the +1: March is 2 and prints as 3.
 		// Fields are not zero-padded, so 07:05 prints as 7:5.
@@ -180,7 +179,7 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 25,
 				new Intent(context, StartModeTimingReceiver2.class), 0);
 		Calendar calendar = c.nextStartupTime(Calendar.getInstance());
-		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(0,
+		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP,
 				calendar.getTimeInMillis(), pendingIntent);
 		String str = "start mode timing = "
 				+ calendar.get(Calendar.YEAR)
@@ -226,7 +225,7 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 22,
 				new Intent(context, StartAirplaneModeTimingReceiver.class), 0);
 		Calendar calendar = c.nextShutdownTime(Calendar.getInstance());
-		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(0,
+		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP,
 				calendar.getTimeInMillis(), pendingIntent);
 		String str = "Start airplane mode time = "
 				+ calendar.get(Calendar.YEAR)
@@ -288,7 +287,7 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 				new Intent(context, ShutdownAirplaneModeTimingReceiver.class),
 				0);
 		Calendar calendar = c.nextStartupTime(Calendar.getInstance());
-		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(0,
+		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP,
 				calendar.getTimeInMillis(), pendingIntent);
 		String str = "Shutdown airplane mode time = "
 				+ calendar.get(Calendar.YEAR)
@@ -323,7 +322,7 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 21,
 				new Intent(context, ShutdownTimingReceiver.class), 0);
 		Calendar calendar = c.nextShutdownTime(Calendar.getInstance());
-		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(0,
+		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP,
 				calendar.getTimeInMillis(), pendingIntent);
 		String str = "Shutdown time = "
 				+ calendar.get(Calendar.YEAR)

@@ -42,7 +42,7 @@ public class DeviceControlUtils
 	@SuppressLint("NewApi")
 	public static SharedPreferences getPrefs(Context context, String prefName)
 	{
-		if (context.getApplicationInfo().targetSdkVersion >= 11)
+		if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			return context.getSharedPreferences(prefName, Context.MODE_MULTI_PROCESS);
 		}
@@ -231,7 +231,7 @@ public class DeviceControlUtils
 	}
 	
 	public static void setAirplaneMode(Context context, boolean enabled) {
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			PowerManager.WakeLock sWakeLock = null;
 			try {
 				PowerManager pm = (PowerManager) context
@@ -259,7 +259,7 @@ public class DeviceControlUtils
 	public static boolean isAirplaneModeOn(Context context) {
 		boolean result = false;
 
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			result = Settings.Global.getInt(context.getContentResolver(),
 					Settings.Global.AIRPLANE_MODE_ON, 0) == 1;
 		} else {
