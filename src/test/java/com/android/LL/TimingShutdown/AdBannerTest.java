@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: a tab shows the ad banner only while ads are on and the remote flag is "true". */
+/** A tab shows the ad banner only while ads are on and the remote flag is "true". */
 @RunWith(RobolectricTestRunner.class)
 public class AdBannerTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: tabs 3 and 4, SetAutoAirplaneMode3 and 4. */
+/** Tabs 3 and 4, SetAutoAirplaneMode3 and 4. */
 @RunWith(RobolectricTestRunner.class)
 public class AirplaneTabsTest extends AppTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Jobs 7 and 8: the alarms' receivers and the boot receiver, started as the phone starts them. */
+/** The alarms' receivers and the boot receiver, started as the phone starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiversTest extends AppTest {
 

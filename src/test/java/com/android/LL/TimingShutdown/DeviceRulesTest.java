@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The device rules the jobs rest on: remote text, version change, ringer modes. */
+/** The device rules the app rests on: remote text, version change, ringer modes. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRulesTest extends AppTest {
 

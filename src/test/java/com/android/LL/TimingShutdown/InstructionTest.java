@@ -31,7 +31,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-/** Job 13: the screen for Android 4.2 and later, opened by MainActivity. */
+/** The screen for Android 4.2 and later, opened by MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class InstructionTest extends AppTest {
 

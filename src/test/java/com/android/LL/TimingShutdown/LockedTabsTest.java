@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 and 4: tabs 1 and 2, whose switch needs the points unlock. */
+/** Tabs 1 and 2, whose switch needs the points unlock. */
 @RunWith(RobolectricTestRunner.class)
 public class LockedTabsTest extends AppTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 to 12: the points unlock, ads removed with points, and buying. */
+/** The points unlock, ads removed with points, and buying. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsAndBuyTest extends AppTest {
 

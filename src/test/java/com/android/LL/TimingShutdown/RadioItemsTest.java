@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-/** Job 7 for tabs 3 and 4: the close and start items, on repeat days and in their modes. */
+/** The alarms of tabs 3 and 4: the close and start items, on repeat days and in their modes. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioItemsTest extends AppTest {
 

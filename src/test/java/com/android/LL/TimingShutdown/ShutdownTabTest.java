@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: tab 0, ShutdownSettingActivity, as a user works it. */
+/** Tab 0, ShutdownSettingActivity, as a user works it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShutdownTabTest extends AppTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 9: the widget, whose tap powers the phone off through root. */
+/** The widget, whose tap powers the phone off through root. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest extends AppTest {
 
