@@ -477,15 +477,15 @@ public class ShutdownSettingActivity2 extends PreferenceActivity {
 			AnalyticsEvents.trackClickRecommend(context);
 			// The remote "app_recommend" value picks the offer wall. An empty or missing value
 			// means "all", and an unknown value shows nothing.
-			String network = AppConnect.getInstance(this).getConfig(
+			String recommendType = AppConnect.getInstance(this).getConfig(
 					"app_recommend", "all");
-			if (network.equals("") || network.equals("all"))
+			if (recommendType.equals("") || recommendType.equals("all"))
 				AppConnect.getInstance(this).showOffers(this);
-			else if (network.equals("app_offers"))
+			else if (recommendType.equals("app_offers"))
 				AppConnect.getInstance(this).showAppOffers(this);
-			else if (network.equals("user"))
+			else if (recommendType.equals("user"))
 				AppConnect.getInstance(this).showMore(this);
-			else if (network.equals("game_offers"))
+			else if (recommendType.equals("game_offers"))
 				AppConnect.getInstance(this).showGameOffers(this);
 		}
 		// Always delegates, so default handling still runs for every preference.
